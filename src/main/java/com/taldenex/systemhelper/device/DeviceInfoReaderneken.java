@@ -1,0 +1,24 @@
+package com.taldenex.systemhelper.device;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import com.taldenex.systemhelper.R;
+import com.taldenex.systemhelper.utils.RegisterUtils;
+
+public class DeviceInfoReaderneken extends DeviceInfoReaderBase {
+    @Override
+    public void read(Context context,DeviceInfo devInfo) {
+        devInfo.Model = android.os.Build.MODEL;
+        devInfo.Manuf = DeviceManager.DEV_MANUF_MAPS.get(devInfo.Model);
+        devInfo.OS = context.getString(R.string.alios);
+        devInfo.OSVersion = RegisterUtils.getSystemProperties("ro.yunos.version",null);
+        Log.d("DeviceRegister", "DeviceInfoReaderneken model : " + devInfo.Model);
+        if(devInfo.Model.equals("neken NX")){
+            devInfo.HWVersion = RegisterUtils.getSystemProperties("ro.yunos.build.hardware.version",null);
+            devInfo.SWVersion = RegisterUtils.getSystemProperties("ro.yunos.build.version",null);
+            readMTK(context, devInfo);
+        }
+    }
+}
