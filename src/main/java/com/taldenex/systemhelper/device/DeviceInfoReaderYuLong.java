@@ -31,7 +31,7 @@ public class DeviceInfoReaderYuLong extends DeviceInfoReaderBase
 		{
 			if (info.Model.equals("Coolpad 7060"))
 			{
-				info.HWVersion = RegisterUtils.getSystemProperties("getprop ro.yulong.version.hardware", "UNKNOWN").trim();
+				info.HWVersion = RegisterUtils.getSystemProperties("ro.yulong.version.hardware", "UNKNOWN").trim();
 				info.SWVersion = RegisterUtils.getSystemProperties("ro.build.display.internal.id", null).trim();
 
 				readSpreadtrum(c, info);
