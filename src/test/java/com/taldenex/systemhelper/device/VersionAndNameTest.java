@@ -17,6 +17,7 @@ import com.taldenex.systemhelper.utils.MyLog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -32,7 +33,7 @@ public class VersionAndNameTest extends ReaderTestBase {
 	public void eachMappedModelGetsItsMakersReader() {
 		assertEquals(248, DeviceManager.DEV_MANUF_MAPS.size());
 		for (String model : DeviceManager.DEV_MANUF_MAPS.keySet()) {
-			org.robolectric.shadows.ShadowBuild.setModel(model);
+			ShadowBuild.setModel(model);
 			assertEquals(model, "DeviceInfoReader" + DeviceManager.DEV_MANUF_MAPS.get(model),
 					DeviceManager.getDeviceInfoReader().getClass().getSimpleName());
 		}
