@@ -2,7 +2,7 @@ package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.telephony.CellLocation;
-import android.telephony.ServiceState;
+import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
 import com.taldenex.systemhelper.utils.RegisterUtils;
@@ -43,8 +43,8 @@ public class DeviceInfoReaderBBK extends DeviceInfoReaderBase{
 	
 	@Override
 	public boolean isRoamingNow(Context ctx){
-		ServiceState serviceState = new ServiceState();
-		boolean isRoaming = serviceState.getRoaming();
+		TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
+		boolean isRoaming = tm.isNetworkRoaming();
 		return isRoaming;
 	}
 	

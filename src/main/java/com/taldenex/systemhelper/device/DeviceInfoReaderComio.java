@@ -1,7 +1,7 @@
 package com.taldenex.systemhelper.device;
 
 import android.content.Context;
-import android.telephony.ServiceState;
+import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
 import com.taldenex.systemhelper.utils.RegisterUtils;
@@ -25,8 +25,8 @@ public class DeviceInfoReaderComio extends DeviceInfoReaderBase{
     }
     @Override
     public boolean isRoamingNow(Context ctx){
-        ServiceState ss = new ServiceState();
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + ss.getRoaming());
-        return ss.getRoaming();
+        TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + tm.isNetworkRoaming());
+        return tm.isNetworkRoaming();
     }
 }

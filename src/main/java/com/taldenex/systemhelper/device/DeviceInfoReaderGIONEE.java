@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.telephony.CellLocation;
 import android.telephony.MSimTelephonyManager;
-import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.App;
@@ -110,9 +109,9 @@ public class DeviceInfoReaderGIONEE extends DeviceInfoReaderBase{
 	
     @Override
     public boolean isRoamingNow(Context context) {
-        ServiceState ss = new ServiceState();
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + ss.getRoaming());
-        return ss.getRoaming();
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + tm.isNetworkRoaming());
+        return tm.isNetworkRoaming();
     }
 
     private CellLocation getCellLoacation(int sub,Context context) {

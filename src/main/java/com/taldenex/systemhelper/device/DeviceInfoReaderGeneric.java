@@ -2,7 +2,6 @@ package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.os.Build;
-import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
@@ -45,9 +44,9 @@ public class DeviceInfoReaderGeneric implements DeviceManager.DeviceInfoReader {
 
     @Override
     public boolean isRoamingNow(Context context) {
-        ServiceState ss = new ServiceState();
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + ss.getRoaming());
-        return ss.getRoaming();
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + tm.isNetworkRoaming());
+        return tm.isNetworkRoaming();
     }
     
 }

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.telephony.MSimTelephonyManager;
-import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
@@ -225,8 +224,8 @@ public class DeviceInfoReaderHUAWEI extends DeviceInfoReaderBase {
 	}
 	@Override
 	public boolean isRoamingNow(Context context) {
-		ServiceState ss = new ServiceState();
-		return ss.getRoaming();
+		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+		return tm.isNetworkRoaming();
 	}
 
 	private void readG6_U00(Context context ,DeviceInfo info){

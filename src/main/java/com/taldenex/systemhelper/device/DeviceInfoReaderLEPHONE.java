@@ -2,7 +2,6 @@ package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.os.Build;
-import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
@@ -90,7 +89,7 @@ public class DeviceInfoReaderLEPHONE extends DeviceInfoReaderBase {
 	
 	@Override
 	public boolean isRoamingNow(Context ctx) {
-        ServiceState ss = new ServiceState();
-        return ss.getRoaming();
+        TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm.isNetworkRoaming();
 	}
 }

@@ -2,7 +2,7 @@ package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.telephony.MSimTelephonyManager;
-import android.telephony.ServiceState;
+import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.App;
 import com.taldenex.systemhelper.utils.MyLog;
@@ -75,8 +75,8 @@ public class DeviceInfoReaderLenovo extends DeviceInfoReaderBase {
     @Override
     public boolean isRoamingNow(Context context) {
         boolean returnValue = false;
-        ServiceState mServiceState = new ServiceState();
-        returnValue = mServiceState.getRoaming();
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        returnValue = tm.isNetworkRoaming();
         return returnValue;
     }
 

@@ -97,6 +97,7 @@ public class DeviceInfoReaderMALATA implements DeviceManager.DeviceInfoReader {
                    case TelephonyManager.NETWORK_TYPE_HSDPA:
                    case TelephonyManager.NETWORK_TYPE_HSUPA:
                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                   case TelephonyManager.NETWORK_TYPE_HSPAP:
                    {
                 	   info.NCLS1 = "WCDMA";
                        break;

@@ -2,7 +2,6 @@ package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.os.Build;
-import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
@@ -25,7 +24,7 @@ public class DeviceInfoReaderMEIZU extends DeviceInfoReaderBase {
 				|| info.Model.equals("MX4") || info.Model.equals("5430") || info.Model.equals("M462U")
 				|| info.Model.equals("MX4 Pro")) {
 			try {
-				info.HWVersion = (String) Build.VERSION.class.getField("HARDWARE").get(null);
+				info.HWVersion = (String) Build.class.getField("HARDWARE").get(null);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -43,7 +42,7 @@ public class DeviceInfoReaderMEIZU extends DeviceInfoReaderBase {
 			info.Model = "M463U-" + readSize(ctx);
 
 			try {
-				info.HWVersion = (String) Build.VERSION.class.getField("HARDWARE").get(null);
+				info.HWVersion = (String) Build.class.getField("HARDWARE").get(null);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -81,9 +80,9 @@ public class DeviceInfoReaderMEIZU extends DeviceInfoReaderBase {
 	
 	@Override
 	public boolean isRoamingNow(Context ctx) {
-        ServiceState ss = new ServiceState();
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + ss.getRoaming());
-        return ss.getRoaming();
+        TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + tm.isNetworkRoaming());
+        return tm.isNetworkRoaming();
 	}
 
 	

@@ -3,13 +3,12 @@
  * model, the manufacturer looked up in DEV_MANUF_MAPS, and the OS name and release are always
  * written first. Two groups of known models then get version strings: the first reads both slots
  * directly through the slot-indexed Gemini TelephonyManager calls, and the second hands SIM data
- * to the inherited readGeneric. isRoamingNow answers from a locally built ServiceState.
+ * to the inherited readGeneric. isRoamingNow answers from the telephony service.
  */
 package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.os.Build;
-import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
@@ -67,11 +66,10 @@ public class DeviceInfoReaderMTK extends DeviceInfoReaderBase {
     
     @Override
     public boolean isRoamingNow(Context context) {
-        // Reads roaming from a new ServiceState built here, not one fetched from the telephony
-        // service, and logs the value before returning it.
-        ServiceState serviceState = new ServiceState();
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:"+serviceState.getRoaming());
-        Boolean mRoaming = serviceState.getRoaming();
+        // Reads roaming from the telephony service and logs the value before returning it.
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:"+tm.isNetworkRoaming());
+        Boolean mRoaming = tm.isNetworkRoaming();
         return mRoaming;
     }
 }

@@ -1,13 +1,13 @@
 /*
- * Fills a DeviceInfo for a Nufront-based board and reports roaming from a locally built
- * ServiceState. read recognises two model strings and normalises both to "PU800". It takes
+ * Fills a DeviceInfo for a Nufront-based board and reports roaming from the telephony
+ * service. read recognises two model strings and normalises both to "PU800". It takes
  * hardware and software versions from system properties and leaves the rest to readGeneric.
  */
 package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.os.Build;
-import android.telephony.ServiceState;
+import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
 import com.taldenex.systemhelper.utils.RegisterUtils;
@@ -15,9 +15,9 @@ import com.taldenex.systemhelper.utils.RegisterUtils;
 public class DeviceInfoReaderNufront extends DeviceInfoReaderBase {
     @Override
     public boolean isRoamingNow(Context context) {
-        ServiceState serviceState = new ServiceState();
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:"+serviceState.getRoaming());
-        Boolean mRoaming = serviceState.getRoaming();
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:"+tm.isNetworkRoaming());
+        Boolean mRoaming = tm.isNetworkRoaming();
         return mRoaming;
     }
     @Override

@@ -1,11 +1,11 @@
 /*
- * Fills a DeviceInfo for one OnePlus model and answers roaming from a newly built ServiceState.
+ * Fills a DeviceInfo for one OnePlus model and answers roaming from the telephony service.
  */
 package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.os.Build;
-import android.telephony.ServiceState;
+import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
 import com.taldenex.systemhelper.utils.RegisterUtils;
@@ -34,7 +34,7 @@ public class DeviceInfoReaderONEPLUS extends DeviceInfoReaderBase{
     
     @Override
     public boolean isRoamingNow(Context context) {
-        ServiceState ss = new ServiceState();
-        return ss.getRoaming();
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm.isNetworkRoaming();
     }
 }

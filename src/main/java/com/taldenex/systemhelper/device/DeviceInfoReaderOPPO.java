@@ -3,13 +3,13 @@
  * the software version comes from and in which inherited reader gathers SIM data: readMTK2,
  * readGeneric or readQualcomm3. Every group, the fallback for unlisted models included, takes
  * HWVersion from the second underscore-separated field of SWVersion. isRoamingNow returns the
- * roaming flag of a locally built ServiceState.
+ * roaming flag of the telephony service.
  */
 package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.os.Build;
-import android.telephony.ServiceState;
+import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.RegisterUtils;
 
@@ -62,7 +62,7 @@ public class DeviceInfoReaderOPPO extends DeviceInfoReaderBase{
     
     @Override
     public boolean isRoamingNow(Context context) {
-        ServiceState serviceState = new ServiceState();
-        return serviceState.getRoaming();
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm.isNetworkRoaming();
     }
 }

@@ -3,7 +3,6 @@ package com.taldenex.systemhelper.device;
 import android.content.Context;
 import android.os.Build;
 import android.telephony.MSimTelephonyManager;
-import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 import android.util.DeviceManagerInfo;
 
@@ -308,9 +307,9 @@ public class DeviceInfoReaderYuLong extends DeviceInfoReaderBase
 	@Override
 	public boolean isRoamingNow(Context c) 
 	{
-		ServiceState ss = new ServiceState();
+		TelephonyManager tm = (TelephonyManager) c.getSystemService("phone");
 
-		return ss.getRoaming();
+		return tm.isNetworkRoaming();
 	}  
 	
 	private void read7236(Context c, DeviceInfo info)

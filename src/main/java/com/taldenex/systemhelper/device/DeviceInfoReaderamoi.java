@@ -2,7 +2,7 @@ package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.os.Build;
-import android.telephony.ServiceState;
+import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
 import com.taldenex.systemhelper.utils.RegisterUtils;
@@ -34,8 +34,8 @@ public class DeviceInfoReaderamoi extends DeviceInfoReaderBase
 	@Override
 	public boolean isRoamingNow(Context c) 
 	{
-		ServiceState ss = new ServiceState();
+		TelephonyManager tm = (TelephonyManager) c.getSystemService(Context.TELEPHONY_SERVICE);
 
-		return ss.getRoaming();
+		return tm.isNetworkRoaming();
 	}   
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Build;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
@@ -86,6 +87,12 @@ public class VersionAndNameTest extends ReaderTestBase {
 	}
 
 	@Test
+	public void meizuHardwareVersionIsTheBuildsHardware() {
+		assertEquals(Build.HARDWARE, read("M040").HWVersion);
+		assertEquals(Build.HARDWARE, read("m1 note").HWVersion);
+	}
+
+	@Test
 	public void modelsAreRenamed() {
 		ShadowSystemProperties.override("ro.product.hardwareversion", "HD1");
 		ShadowSystemProperties.override("ro.gn.hardware", "GN");
@@ -159,10 +166,19 @@ public class VersionAndNameTest extends ReaderTestBase {
 	}
 
 	@Test
-	public void roamingIsThePlatformsAnswerUnlessAReaderOverridesIt() {
-		shadowOf(tm).setIsNetworkRoaming(true);
-		assertTrue(new DeviceInfoReaderAUX().isRoamingNow(app));
-		assertFalse(new DeviceInfoReaderHUAWEI().isRoamingNow(app));
-		assertFalse(new DeviceInfoReaderGeneric().isRoamingNow(app));
+	public void roamingIsThePlatformsAnswer() {
+		DeviceManager.DeviceInfoReader[] readers = { new DeviceInfoReaderAUX(), new DeviceInfoReaderamoi(),
+				new DeviceInfoReaderBBK(), new DeviceInfoReaderComio(), new DeviceInfoReaderGeneric(),
+				new DeviceInfoReaderGIONEE(), new DeviceInfoReaderHAIER(), new DeviceInfoReaderHonor(),
+				new DeviceInfoReaderHUAWEI(), new DeviceInfoReaderLEPHONE(), new DeviceInfoReaderLenovo(),
+				new DeviceInfoReaderLG(), new DeviceInfoReaderMEIZU(), new DeviceInfoReaderMTK(),
+				new DeviceInfoReaderNufront(), new DeviceInfoReaderONEPLUS(), new DeviceInfoReaderOPPO(),
+				new DeviceInfoReaderYuLong() };
+		for (DeviceManager.DeviceInfoReader reader : readers) {
+			assertFalse(reader.getClass().getSimpleName(), reader.isRoamingNow(app));
+			shadowOf(tm).setIsNetworkRoaming(true);
+			assertTrue(reader.getClass().getSimpleName(), reader.isRoamingNow(app));
+			shadowOf(tm).setIsNetworkRoaming(false);
+		}
 	}
 }
