@@ -43,8 +43,7 @@ public class DeviceInfoReaderBBK extends DeviceInfoReaderBase{
 	
 	@Override
 	public boolean isRoamingNow(Context ctx){
-		TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
-		boolean isRoaming = tm.isNetworkRoaming();
+		boolean isRoaming = super.isRoamingNow(ctx);
 		return isRoaming;
 	}
 	

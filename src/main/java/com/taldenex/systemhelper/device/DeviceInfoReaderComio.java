@@ -1,7 +1,6 @@
 package com.taldenex.systemhelper.device;
 
 import android.content.Context;
-import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
 import com.taldenex.systemhelper.utils.RegisterUtils;
@@ -25,8 +24,7 @@ public class DeviceInfoReaderComio extends DeviceInfoReaderBase{
     }
     @Override
     public boolean isRoamingNow(Context ctx){
-        TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + tm.isNetworkRoaming());
-        return tm.isNetworkRoaming();
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + super.isRoamingNow(ctx));
+        return super.isRoamingNow(ctx);
     }
 }

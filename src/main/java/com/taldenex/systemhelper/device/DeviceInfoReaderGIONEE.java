@@ -109,9 +109,8 @@ public class DeviceInfoReaderGIONEE extends DeviceInfoReaderBase{
 	
     @Override
     public boolean isRoamingNow(Context context) {
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + tm.isNetworkRoaming());
-        return tm.isNetworkRoaming();
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + super.isRoamingNow(context));
+        return super.isRoamingNow(context);
     }
 
     private CellLocation getCellLoacation(int sub,Context context) {

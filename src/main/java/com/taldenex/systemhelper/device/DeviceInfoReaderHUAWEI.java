@@ -224,8 +224,7 @@ public class DeviceInfoReaderHUAWEI extends DeviceInfoReaderBase {
 	}
 	@Override
 	public boolean isRoamingNow(Context context) {
-		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-		return tm.isNetworkRoaming();
+		return super.isRoamingNow(context);
 	}
 
 	private void readG6_U00(Context context ,DeviceInfo info){

@@ -2,7 +2,6 @@ package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.os.Build;
-import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
 import com.taldenex.systemhelper.utils.RegisterUtils;
@@ -34,6 +33,6 @@ public class DeviceInfoReaderHonor extends DeviceInfoReaderBase {
 
     @Override
     public boolean isRoamingNow(Context context) {
-        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).isNetworkRoaming();
+        return super.isRoamingNow(context);
     }
 }

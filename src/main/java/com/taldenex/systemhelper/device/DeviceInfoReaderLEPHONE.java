@@ -89,7 +89,6 @@ public class DeviceInfoReaderLEPHONE extends DeviceInfoReaderBase {
 	
 	@Override
 	public boolean isRoamingNow(Context ctx) {
-        TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
-        return tm.isNetworkRoaming();
+        return super.isRoamingNow(ctx);
 	}
 }

@@ -75,8 +75,7 @@ public class DeviceInfoReaderLenovo extends DeviceInfoReaderBase {
     @Override
     public boolean isRoamingNow(Context context) {
         boolean returnValue = false;
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        returnValue = tm.isNetworkRoaming();
+        returnValue = super.isRoamingNow(context);
         return returnValue;
     }
 

@@ -80,9 +80,8 @@ public class DeviceInfoReaderMEIZU extends DeviceInfoReaderBase {
 	
 	@Override
 	public boolean isRoamingNow(Context ctx) {
-        TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + tm.isNetworkRoaming());
-        return tm.isNetworkRoaming();
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + super.isRoamingNow(ctx));
+        return super.isRoamingNow(ctx);
 	}
 
 	

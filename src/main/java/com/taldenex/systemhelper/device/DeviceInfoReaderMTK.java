@@ -67,9 +67,8 @@ public class DeviceInfoReaderMTK extends DeviceInfoReaderBase {
     @Override
     public boolean isRoamingNow(Context context) {
         // Reads roaming from the telephony service and logs the value before returning it.
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:"+tm.isNetworkRoaming());
-        Boolean mRoaming = tm.isNetworkRoaming();
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:"+super.isRoamingNow(context));
+        Boolean mRoaming = super.isRoamingNow(context);
         return mRoaming;
     }
 }

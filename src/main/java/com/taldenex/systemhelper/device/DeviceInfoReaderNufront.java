@@ -7,7 +7,6 @@ package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.os.Build;
-import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
 import com.taldenex.systemhelper.utils.RegisterUtils;
@@ -15,9 +14,8 @@ import com.taldenex.systemhelper.utils.RegisterUtils;
 public class DeviceInfoReaderNufront extends DeviceInfoReaderBase {
     @Override
     public boolean isRoamingNow(Context context) {
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:"+tm.isNetworkRoaming());
-        Boolean mRoaming = tm.isNetworkRoaming();
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:"+super.isRoamingNow(context));
+        Boolean mRoaming = super.isRoamingNow(context);
         return mRoaming;
     }
     @Override

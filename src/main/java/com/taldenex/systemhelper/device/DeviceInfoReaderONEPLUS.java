@@ -5,7 +5,6 @@ package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.os.Build;
-import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
 import com.taldenex.systemhelper.utils.RegisterUtils;
@@ -34,7 +33,6 @@ public class DeviceInfoReaderONEPLUS extends DeviceInfoReaderBase{
     
     @Override
     public boolean isRoamingNow(Context context) {
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        return tm.isNetworkRoaming();
+        return super.isRoamingNow(context);
     }
 }

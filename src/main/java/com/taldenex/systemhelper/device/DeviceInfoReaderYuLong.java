@@ -307,9 +307,8 @@ public class DeviceInfoReaderYuLong extends DeviceInfoReaderBase
 	@Override
 	public boolean isRoamingNow(Context c) 
 	{
-		TelephonyManager tm = (TelephonyManager) c.getSystemService("phone");
 
-		return tm.isNetworkRoaming();
+		return super.isRoamingNow(c);
 	}  
 	
 	private void read7236(Context c, DeviceInfo info)

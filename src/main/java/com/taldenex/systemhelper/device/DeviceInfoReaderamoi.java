@@ -2,7 +2,6 @@ package com.taldenex.systemhelper.device;
 
 import android.content.Context;
 import android.os.Build;
-import android.telephony.TelephonyManager;
 
 import com.taldenex.systemhelper.utils.MyLog;
 import com.taldenex.systemhelper.utils.RegisterUtils;
@@ -34,8 +33,7 @@ public class DeviceInfoReaderamoi extends DeviceInfoReaderBase
 	@Override
 	public boolean isRoamingNow(Context c) 
 	{
-		TelephonyManager tm = (TelephonyManager) c.getSystemService(Context.TELEPHONY_SERVICE);
 
-		return tm.isNetworkRoaming();
+		return super.isRoamingNow(c);
 	}   
 }
