@@ -8,7 +8,6 @@
 package android.telephony;
 
 public class TelephonyManager {
-	public static final int CALL_STATE_IDLE = 0;
 	public static final int SIM_STATE_READY = 5;
 
 	public static final int NETWORK_TYPE_UNKNOWN = 0;

@@ -95,7 +95,7 @@ public class DeviceInfoReaderGIONEE extends DeviceInfoReaderBase{
 	                info.ICCID2 = tm.getSimSerialNumber(SECOND_SLOT);
 	                info.MSISDN2 = tm.getLine1Number(SECOND_SLOT);
 	                info.MNC2 = tm.getSimOperator(SECOND_SLOT);
-	                if(tm.getNetworkType(SECOND_SLOT) == TelephonyManager.CALL_STATE_IDLE)
+	                if(tm.getNetworkType(SECOND_SLOT) == TelephonyManager.NETWORK_TYPE_UNKNOWN)
 	                	info.NCLS2 = "GSM";
 	                else
 	                	info.NCLS2 = getNetworkTypeString(tm.getNetworkType(SECOND_SLOT));

@@ -33,7 +33,7 @@ public class DeviceInfoReaderLenovo extends DeviceInfoReaderBase {
                 } while (readLine.indexOf(findTag) == -1);
                 if (readLine != null) {
                     // the value follows the first comma of the matching line
-                    line1 = readLine.substring(readLine.indexOf(44) + 1, readLine.length());
+                    line1 = readLine.substring(readLine.indexOf(',') + 1, readLine.length());
                 }
             } finally {
                 br.close();

@@ -97,9 +97,9 @@ public class DeviceInfoReaderPHICOMM extends DeviceInfoReaderBase{
                 info.ICCID2 = tm.getSimSerialNumber(1);
                 info.MSISDN2 = tm.getLine1Number(1);
                 info.MNC2 = tm.getSimOperator(1);
-                // A network type of 0 (TelephonyManager.NETWORK_TYPE_UNKNOWN) on slot 1 is
-                // recorded as "GSM" instead of being passed to the mapper.
-                if(tm.getNetworkType(1)==0){
+                // An unknown network type on slot 1 is recorded as "GSM" instead of being passed
+                // to the mapper.
+                if(tm.getNetworkType(1)==TelephonyManager.NETWORK_TYPE_UNKNOWN){
                     info.NCLS2 = "GSM";
                 }else{
                     info.NCLS2 = getNetworkTypeString(tm.getNetworkType(1));
@@ -120,7 +120,7 @@ public class DeviceInfoReaderPHICOMM extends DeviceInfoReaderBase{
         switch(networkType){
             case TelephonyManager.NETWORK_TYPE_GPRS:
             case TelephonyManager.NETWORK_TYPE_EDGE:
-            case 16 : // NETWORK_TYPE_GSM
+            case TelephonyManager.NETWORK_TYPE_GSM:
                 netWorkType = "GSM";
                 break ;
             case TelephonyManager.NETWORK_TYPE_UMTS:

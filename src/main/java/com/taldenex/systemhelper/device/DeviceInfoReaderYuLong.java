@@ -336,7 +336,7 @@ public class DeviceInfoReaderYuLong extends DeviceInfoReaderBase
 				info.ICCID2 = mMSimTm.getSimSerialNumber(1);
 				info.MSISDN2 = mMSimTm.getLine1Number(1);
 				info.MNC2 = mMSimTm.getSimOperator(1);
-				if (mMSimTm.getNetworkType(1) == 0)
+				if (mMSimTm.getNetworkType(1) == TelephonyManager.NETWORK_TYPE_UNKNOWN)
 					info.NCLS2 = "GSM";
 				else
 					info.NCLS2 = getNetworkTypeString(mMSimTm.getNetworkType(1));
