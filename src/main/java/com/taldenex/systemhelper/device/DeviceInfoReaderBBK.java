@@ -43,8 +43,7 @@ public class DeviceInfoReaderBBK extends DeviceInfoReaderBase{
 	
 	@Override
 	public boolean isRoamingNow(Context ctx){
-		boolean isRoaming = super.isRoamingNow(ctx);
-		return isRoaming;
+		return super.isRoamingNow(ctx);
 	}
 	
 	private void readQualcomm4(Context ctx, DeviceInfo devInfo) {

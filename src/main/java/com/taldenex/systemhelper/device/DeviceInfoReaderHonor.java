@@ -20,7 +20,7 @@ public class DeviceInfoReaderHonor extends DeviceInfoReaderBase {
             dInfo.HWVersion = RegisterUtils.getSystemProperties("ro.product.hardwareversion", null).trim();
             dInfo.SWVersion = Build.DISPLAY;
             if (dInfo.Model.equals("Che2-UL00")) {
-                dInfo.Model = new StringBuilder(String.valueOf(dInfo.Model)).append("-2G").toString();
+                dInfo.Model = dInfo.Model + "-2G";
             } else if (dInfo.Model.equals("E100-UL00")) {
                 dInfo.Model = "PE-UL00";
             }

@@ -74,9 +74,7 @@ public class DeviceInfoReaderLenovo extends DeviceInfoReaderBase {
 
     @Override
     public boolean isRoamingNow(Context context) {
-        boolean returnValue = false;
-        returnValue = super.isRoamingNow(context);
-        return returnValue;
+        return super.isRoamingNow(context);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class DeviceInfoReaderMALATA implements DeviceManager.DeviceInfoReader {
 	
 	@Override
 	public boolean isRoamingNow(Context ctx) {
-		Boolean rtn = false;
+		boolean rtn = false;
 		TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
 
 		int stateSim1 = tm.getSimStateGemini(FIRST_SLOT);

@@ -68,7 +68,6 @@ public class DeviceInfoReaderMTK extends DeviceInfoReaderBase {
     public boolean isRoamingNow(Context context) {
         // Reads roaming from the telephony service and logs the value before returning it.
         MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:"+super.isRoamingNow(context));
-        Boolean mRoaming = super.isRoamingNow(context);
-        return mRoaming;
+        return super.isRoamingNow(context);
     }
 }

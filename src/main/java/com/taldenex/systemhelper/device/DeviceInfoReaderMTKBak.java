@@ -83,7 +83,7 @@ public class DeviceInfoReaderMTKBak implements DeviceManager.DeviceInfoReader {
         // Starts false, so with no ready SIM the answer is false. Slot 0's flag is taken as is and
         // slot 1's is ORed in, giving true when either ready slot roams. Example: slot 0 ready and
         // not roaming, slot 1 ready and roaming, yields true.
-        Boolean mRoaming = Boolean.valueOf(false);
+        boolean mRoaming = false;
         TelephonyManager mtkTM = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         int stateSim1 = mtkTM.getSimStateGemini(FIRST_SLOT);
         if (TelephonyManager.SIM_STATE_READY == stateSim1) 

@@ -15,8 +15,7 @@ public class DeviceInfoReaderNufront extends DeviceInfoReaderBase {
     @Override
     public boolean isRoamingNow(Context context) {
         MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:"+super.isRoamingNow(context));
-        Boolean mRoaming = super.isRoamingNow(context);
-        return mRoaming;
+        return super.isRoamingNow(context);
     }
     @Override
     public void read(Context ctx, DeviceInfo info) {
