@@ -47,42 +47,42 @@ public class DeviceInfoReaderBBK extends DeviceInfoReaderBase{
 	}
 	
 	private void readQualcomm4(Context ctx, DeviceInfo devInfo) {
-		Class[] cal1 = new Class[] { int.class};
-        Object[] ob01 = new Object[] {0};
-        devInfo.IMEI1 = (String)getObject(cal1,ob01,"getDeviceId");
-        devInfo.IMSI1 = (String)getObject(cal1,ob01,"getSubscriberId");
+		Class[] paramTypes = new Class[] { int.class};
+        Object[] slot1Args = new Object[] {0};
+        devInfo.IMEI1 = (String)getObject(paramTypes,slot1Args,"getDeviceId");
+        devInfo.IMSI1 = (String)getObject(paramTypes,slot1Args,"getSubscriberId");
         if(devInfo.IMSI1 != null && devInfo.IMSI1.length() > 0){
-            devInfo.ICCID1 = (String)getObject(cal1,ob01,"getSimSerialNumber");
-            devInfo.MSISDN1 = (String)getObject(cal1,ob01,"getLine1Number");
-            devInfo.MNC1 = (String)getObject(cal1,ob01,"getSimOperator");
-            devInfo.NCLS1 = getNetworkTypeString((int)getObject(cal1,ob01,"getVoiceNetworkType"));
-            CellLocation cl = (CellLocation)getObject(cal1,ob01,"getCellLocation");        
+            devInfo.ICCID1 = (String)getObject(paramTypes,slot1Args,"getSimSerialNumber");
+            devInfo.MSISDN1 = (String)getObject(paramTypes,slot1Args,"getLine1Number");
+            devInfo.MNC1 = (String)getObject(paramTypes,slot1Args,"getSimOperator");
+            devInfo.NCLS1 = getNetworkTypeString((int)getObject(paramTypes,slot1Args,"getVoiceNetworkType"));
+            CellLocation cl = (CellLocation)getObject(paramTypes,slot1Args,"getCellLocation");        
             devInfo.setCellLoc1(cl);
         }
-        Object[] ob02 = new Object[] {1};
-        devInfo.IMEI2 = (String)getObject(cal1,ob02,"getDeviceId");
-        devInfo.IMSI2 = (String)getObject(cal1,ob02,"getSubscriberId");
+        Object[] slot2Args = new Object[] {1};
+        devInfo.IMEI2 = (String)getObject(paramTypes,slot2Args,"getDeviceId");
+        devInfo.IMSI2 = (String)getObject(paramTypes,slot2Args,"getSubscriberId");
         if(devInfo.IMSI2 != null && devInfo.IMSI2.length() > 0){
-            devInfo.ICCID2 = (String)getObject(cal1,ob02,"getSimSerialNumber");
-            devInfo.MSISDN2 = (String)getObject(cal1,ob02,"getLine1Number");
-            devInfo.MNC2 = (String)getObject(cal1,ob02,"getSimOperator");
-            devInfo.NCLS2 = getNetworkTypeString((int)getObject(cal1,ob02,"getVoiceNetworkType")); 
-            CellLocation cl = (CellLocation)getObject(cal1,ob02,"getCellLocation");       
+            devInfo.ICCID2 = (String)getObject(paramTypes,slot2Args,"getSimSerialNumber");
+            devInfo.MSISDN2 = (String)getObject(paramTypes,slot2Args,"getLine1Number");
+            devInfo.MNC2 = (String)getObject(paramTypes,slot2Args,"getSimOperator");
+            devInfo.NCLS2 = getNetworkTypeString((int)getObject(paramTypes,slot2Args,"getVoiceNetworkType")); 
+            CellLocation cl = (CellLocation)getObject(paramTypes,slot2Args,"getCellLocation");       
             devInfo.setCellLoc2(cl);
         }
 	}
 	
-	public Object getObject(Class[] cal1, Object[] ob01,String inString) {
+	public Object getObject(Class[] paramTypes, Object[] args,String methodName) {
         Object value = null;
         try {
             final String className = "android.telephony.MSimTelephonyManager";
-            Class<? extends Object> class1 = Class.forName(className);
-            Object MSimtm = class1.getMethod("getDefault").invoke(null);            
+            Class<? extends Object> msimClass = Class.forName(className);
+            Object msimTm = msimClass.getMethod("getDefault").invoke(null);            
 
-            Method destImplMethod1 = class1.getDeclaredMethod(
-                    inString, cal1);
-            destImplMethod1.setAccessible(true);
-            value = destImplMethod1.invoke(MSimtm, ob01);
+            Method method = msimClass.getDeclaredMethod(
+                    methodName, paramTypes);
+            method.setAccessible(true);
+            value = method.invoke(msimTm, args);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

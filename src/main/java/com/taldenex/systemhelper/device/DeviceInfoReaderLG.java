@@ -21,26 +21,24 @@ public class DeviceInfoReaderLG implements DeviceManager.DeviceInfoReader {
 		if (info.Model.equals("LG-E975")) {
 			info.SWVersion = RegisterUtils.getSystemProperties("ro.lge.swversion", null);
 			String ver =  RegisterUtils.getSystemProperties("ro.lge.hw.revision", null);
-			String upper_stringHwVersion = ver.toUpperCase();
-			StringBuilder s_ConvetHWversion = new StringBuilder();
-			String prefix = upper_stringHwVersion.substring(4);
+			String upperHwVersion = ver.toUpperCase();
+			StringBuilder convertedHwVersion = new StringBuilder();
+			String revision = upperHwVersion.substring(4);
 
 			// Two digits "XY" become "Rev.X.Y", anything else is appended as is
-			s_ConvetHWversion.append("Rev.");
-			if (prefix.length() == 2) {
-				char prefix1 = prefix.charAt(0);
-				char prefix2 = prefix.charAt(1);
-				if (!(prefix1 < '0' || prefix1 > '9') && !(prefix2 < '0' || prefix2 > '9')) {
-					s_ConvetHWversion.append(prefix1).append(".").append(prefix2);
+			convertedHwVersion.append("Rev.");
+			if (revision.length() == 2) {
+				char major = revision.charAt(0);
+				char minor = revision.charAt(1);
+				if (!(major < '0' || major > '9') && !(minor < '0' || minor > '9')) {
+					convertedHwVersion.append(major).append(".").append(minor);
 				} else {
-					s_ConvetHWversion.append(prefix);
+					convertedHwVersion.append(revision);
 				}
 			} else {
-				s_ConvetHWversion.append(prefix);
+				convertedHwVersion.append(revision);
 			}
-			ver = s_ConvetHWversion.toString();
-			
-			info.HWVersion = ver;
+			info.HWVersion = convertedHwVersion.toString();
 		} else if (info.Model.equals("LG-P765")) {
 			String hwver = RegisterUtils.getSystemProperties("ro.revision", null);
 			MyLog.e("DeviceRegister", "hwver:"+ hwver);
