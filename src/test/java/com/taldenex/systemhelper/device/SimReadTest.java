@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-// Jobs 3 and 5 to 8: the SIM data that each telephony API gives reaches the DeviceInfo
+// The SIM data that each telephony API gives reaches the DeviceInfo
 @RunWith(RobolectricTestRunner.class)
 public class SimReadTest extends ReaderTestBase {
 

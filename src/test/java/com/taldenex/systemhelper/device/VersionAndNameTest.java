@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 import java.io.File;
 import java.nio.file.Files;
 
-// Jobs 2, 9 and 10: reader choice, versions and names, roaming, and the rules beneath them
+// Reader choice, versions and names, roaming, and the rules beneath them
 @RunWith(RobolectricTestRunner.class)
 public class VersionAndNameTest extends ReaderTestBase {
 

@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-// Job 1: the created App reads this phone through its reader and logs it with the roaming answer
+// The created App reads this phone through its reader and logs it with the roaming answer
 @RunWith(RobolectricTestRunner.class)
 public class AppTest extends ReaderTestBase {
 
