@@ -24,7 +24,8 @@ public class DeviceInfoReaderComio extends DeviceInfoReaderBase{
     }
     @Override
     public boolean isRoamingNow(Context ctx){
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + super.isRoamingNow(ctx));
-        return super.isRoamingNow(ctx);
+        boolean roaming = super.isRoamingNow(ctx);
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + roaming);
+        return roaming;
     }
 }

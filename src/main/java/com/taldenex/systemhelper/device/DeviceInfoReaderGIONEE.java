@@ -109,8 +109,9 @@ public class DeviceInfoReaderGIONEE extends DeviceInfoReaderBase{
 	
     @Override
     public boolean isRoamingNow(Context context) {
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + super.isRoamingNow(context));
-        return super.isRoamingNow(context);
+        boolean roaming = super.isRoamingNow(context);
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + roaming);
+        return roaming;
     }
 
     private CellLocation getCellLoacation(int sub,Context context) {

@@ -45,8 +45,9 @@ public class DeviceInfoReaderGeneric implements DeviceManager.DeviceInfoReader {
     @Override
     public boolean isRoamingNow(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + tm.isNetworkRoaming());
-        return tm.isNetworkRoaming();
+        boolean roaming = tm.isNetworkRoaming();
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + roaming);
+        return roaming;
     }
     
 }

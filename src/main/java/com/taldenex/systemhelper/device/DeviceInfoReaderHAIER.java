@@ -64,7 +64,8 @@ public class DeviceInfoReaderHAIER extends DeviceInfoReaderBase {
 
     @Override
     public boolean isRoamingNow(Context context) {
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + super.isRoamingNow(context));
-        return super.isRoamingNow(context);
+        boolean roaming = super.isRoamingNow(context);
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + roaming);
+        return roaming;
     }
 }

@@ -80,8 +80,9 @@ public class DeviceInfoReaderMEIZU extends DeviceInfoReaderBase {
 	
 	@Override
 	public boolean isRoamingNow(Context ctx) {
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + super.isRoamingNow(ctx));
-        return super.isRoamingNow(ctx);
+        boolean roaming = super.isRoamingNow(ctx);
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + roaming);
+        return roaming;
 	}
 
 	

@@ -67,7 +67,8 @@ public class DeviceInfoReaderMTK extends DeviceInfoReaderBase {
     @Override
     public boolean isRoamingNow(Context context) {
         // Reads roaming from the telephony service and logs the value before returning it.
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:"+super.isRoamingNow(context));
-        return super.isRoamingNow(context);
+        boolean roaming = super.isRoamingNow(context);
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + roaming);
+        return roaming;
     }
 }

@@ -14,8 +14,9 @@ import com.taldenex.systemhelper.utils.RegisterUtils;
 public class DeviceInfoReaderNufront extends DeviceInfoReaderBase {
     @Override
     public boolean isRoamingNow(Context context) {
-        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:"+super.isRoamingNow(context));
-        return super.isRoamingNow(context);
+        boolean roaming = super.isRoamingNow(context);
+        MyLog.e("DeviceRegister", "isRoamingNow--->roaming state:" + roaming);
+        return roaming;
     }
     @Override
     public void read(Context ctx, DeviceInfo info) {
